@@ -1,0 +1,34 @@
+package chain.modules.display.error;
+
+import chain.error.ChainRequestError;
+
+import javax.xml.bind.annotation.XmlTransient;
+
+/**
+ * Error for an exibition still in use; the constant keeps the name ERR_FUND_USED but holds the
+ * exibition key.
+ */
+public class ExibitionUsedError extends ChainRequestError {
+
+	public static final String ERR_FUND_USED = "err_exibition_used";
+
+	public ExibitionUsedError() {
+	}
+
+	public ExibitionUsedError(String reqName) {
+		super(ERR_FUND_USED, "display", reqName);
+	}
+
+	public String getBundleName() {
+		return MsgLookUpDisplay.BUNDLE_NAME_DISPLAY_MSG;
+	}
+
+	/**
+	 * Kept out of XML output so only the error data is marshalled.
+	 */
+	@XmlTransient
+	@Override
+	public StackTraceElement[] getStackTrace() {
+		return super.getStackTrace();
+	}
+}
