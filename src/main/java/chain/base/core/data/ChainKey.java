@@ -1,0 +1,7 @@
+package chain.base.core.data;
+
+/**
+ * Key of an entity across the modules.
+ */
+public interface ChainKey {
+}

@@ -1,0 +1,7 @@
+package chain.mod;
+
+/**
+ * Aspect of a module service: the module itself.
+ */
+public interface ModAspect {
+}
