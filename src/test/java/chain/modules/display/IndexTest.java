@@ -104,6 +104,7 @@ class IndexTest {
 
         assertEquals(1, ws.deleteIndex(time));
         assertNull(ws.loadIndexBase(new IndexFilter(time.getIndexId())));
+        assertEquals(parentMark.getMarkId(), ws.loadIndex(null).getParentMark().getMarkId());
     }
 
     @Test

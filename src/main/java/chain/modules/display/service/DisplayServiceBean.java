@@ -528,7 +528,7 @@ public class DisplayServiceBean implements DisplayService {
         if (index != null && index.getParentMarkId() != null) {
             IndexFilter markFilter = new IndexFilter();
             markFilter.setMarkId(index.getParentMarkId());
-            markFilter.setLanguageCode(filter.getLanguageCode());
+            markFilter.setLanguageCode(filter != null ? filter.getLanguageCode() : null);
             index.setParentMark(loadIndexMark(markFilter));
         }
         return index;
