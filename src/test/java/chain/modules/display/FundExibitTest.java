@@ -97,6 +97,9 @@ class FundExibitTest {
         assertEquals("AU", loaded.getInfo().getShortName());
         assertEquals(1, ws.deleteExibition(spring));
         assertEquals(1, ws.findExibitions(null).size());
+        ExibitionFilter none = new ExibitionFilter();
+        none.setExibitionIds(Arrays.<Long>asList());
+        assertEquals(0, ws.findExibitions(none).size());
     }
 
     @Test
@@ -171,5 +174,11 @@ class FundExibitTest {
         assertEquals(Arrays.asList(a, c), ids(ws.findExibits(filter)));
         filter.setSort("dataName desc");
         assertEquals(Arrays.asList(c, a), ids(ws.findExibits(filter)));
+        filter = new ExibitFilter();
+        filter.setFundIds(Arrays.<Long>asList());
+        assertEquals(0, ws.deleteExibits(filter));
+        FundFilter noFunds = new FundFilter();
+        noFunds.setFundIds(Arrays.<Long>asList());
+        assertEquals(0, ws.findFunds(noFunds).size());
     }
 }

@@ -169,6 +169,20 @@ class IndexTest {
         position(list.getIndexId(), 2);
         ChainError error = assertThrows(ChainError.class, () -> ws.deleteIndex(list));
         assertEquals("deleteIndex: 2 marks belong to the index", error.getMessage());
+        list.setType(IndexType.TREE);
+        error = assertThrows(ChainError.class, () -> ws.editIndex(list));
+        assertEquals("editIndex: 2 marks belong to the index", error.getMessage());
+        IndexStamp stamp = new IndexStamp();
+        stamp.setIndexId(list.getIndexId());
+        error = assertThrows(ChainError.class, () -> ws.editIndexMark(stamp));
+        assertEquals("Invalid index mark IndexStamp for index type LIST", error.getMessage());
+        Index tree = new Index();
+        tree.setType(IndexType.TREE);
+        IndexPosition onTree = new IndexPosition();
+        onTree.setIndexId(ws.editIndex(tree).getIndexId());
+        error = assertThrows(ChainError.class, () -> ws.editIndexMark(onTree));
+        assertEquals("Invalid index mark IndexPosition for index type TREE", error.getMessage());
+        assertEquals(2, ws.findIndexMarks(null).size());
 
         ws.deleteIndexMarks(new IndexFilter(list.getIndexId()));
         ExibitionBase exibition = new ExibitionBase();
@@ -208,6 +222,9 @@ class IndexTest {
         filter.setParentMarkId(mark);
         assertEquals(Arrays.asList(c), indexIds(ws.findIndex(filter)));
         assertEquals(Arrays.asList(b), indexIds(ws.findIndex(new IndexFilter(IndexType.TIME))));
+        filter = new IndexFilter();
+        filter.setExibitionIds(Arrays.<Long>asList());
+        assertEquals(0, ws.findIndex(filter).size());
     }
 
     @Test
@@ -261,5 +278,11 @@ class IndexTest {
         assertEquals("Rot", ws.loadIndexMark(filter).getInfo().getName());
         filter.setLanguageCode("en");
         assertNull(ws.loadIndexMark(filter).getInfo().getName());
+        filter = new IndexFilter();
+        filter.setIndexIds(Arrays.<Long>asList());
+        assertEquals(0, ws.deleteIndexMarks(filter));
+        filter = new IndexFilter();
+        filter.setTagIds(Arrays.<Long>asList());
+        assertEquals(0, ws.deleteIndexMarks(filter));
     }
 }

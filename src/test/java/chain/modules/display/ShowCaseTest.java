@@ -209,6 +209,8 @@ class ShowCaseTest {
         filter.setExibitionIds(Arrays.asList(exibitionId, otherExibition));
         filter.setSort("showCaseId desc");
         assertEquals(Arrays.asList(c, b, a), ids(ws.findShowCases(filter)));
+        filter.setExibitionIds(Arrays.<Long>asList());
+        assertEquals(0, ws.deleteShowCase(filter));
 
         filter = new ShowCaseFilter();
         filter.setExibitId(exibitA);

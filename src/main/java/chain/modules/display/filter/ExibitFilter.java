@@ -5,6 +5,8 @@ import chain.base.core.data.Spoken;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElementWrapper;
+
 /**
  * Query filter for exibits; fields left null are taken as not set.
  */
@@ -62,6 +64,10 @@ public class ExibitFilter extends ChainEntityChangedFilter implements Spoken {
 		this.fundId = fundId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getFundIds() {
 		return this.fundIds;
 	}

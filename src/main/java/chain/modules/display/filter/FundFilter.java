@@ -4,6 +4,8 @@ import chain.base.core.data.ChainEntityChangedFilter;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElementWrapper;
+
 /**
  * Query filter for funds by a single id or a list of ids.
  */
@@ -53,6 +55,10 @@ public class FundFilter extends ChainEntityChangedFilter {
 		this.fundId = fundId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getFundIds() {
 		return this.fundIds;
 	}

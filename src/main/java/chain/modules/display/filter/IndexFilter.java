@@ -7,6 +7,8 @@ import chain.modules.display.domain.MarkMode;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElementWrapper;
+
 /**
  * Query filter for indexes; each reference field narrows the query only when it is non-null.
  */
@@ -127,6 +129,10 @@ public class IndexFilter extends ChainEntityChangedFilter implements Spoken {
 		this.exibitionId = exibitionId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getExibitionIds() {
 		return this.exibitionIds;
 	}
@@ -143,6 +149,10 @@ public class IndexFilter extends ChainEntityChangedFilter implements Spoken {
 		this.indexId = indexId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getIndexIds() {
 		return this.indexIds;
 	}
@@ -167,6 +177,10 @@ public class IndexFilter extends ChainEntityChangedFilter implements Spoken {
 		this.showCaseId = showCaseId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getTagIds() {
 		return this.tagIds;
 	}

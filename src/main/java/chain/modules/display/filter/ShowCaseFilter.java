@@ -5,6 +5,8 @@ import chain.base.core.data.Spoken;
 
 import java.util.List;
 
+import javax.xml.bind.annotation.XmlElementWrapper;
+
 /**
  * Query filter for show cases, optionally limited to one language.
  */
@@ -95,6 +97,10 @@ public class ShowCaseFilter extends ChainEntityChangedFilter implements Spoken {
 		this.exibitionId = exibitionId;
 	}
 
+	/**
+	 * The wrapper element carries an empty list, which would else arrive as no list.
+	 */
+	@XmlElementWrapper
 	public List<Long> getExibitionIds() {
 		return this.exibitionIds;
 	}

@@ -536,6 +536,12 @@ public class DisplayServiceBean implements DisplayService {
 
     @Override
     public Index editIndex(Index edit) throws ChainError {
+        // Marks are read as the kind of their index's type, so the type stays while marks belong to it.
+        int used = count("SELECT COUNT(*) FROM INDEX_MARK m JOIN DISPLAY_INDEX x ON x.INDEX_ID = m.INDEX_ID"
+                + " WHERE x.INDEX_ID = ? AND x.INDEX_TYPE <> ?", edit.getIndexId(), edit.getType().getCode());
+        if (used > 0) {
+            throw new IndexUsedError(DisplayReq.REQ_EDIT_INDEX, used);
+        }
         Long id = save("DISPLAY_INDEX", "INDEX_ID", edit.getIndexId(), INDEX_COLUMNS, edit.getExibitionId(),
                 edit.getLayoutName(), edit.getLayoutPara(), edit.getPriority(), edit.getParentIndexId(),
                 edit.getParentMarkId(), edit.getType().getCode(), edit.getName(), edit.getInfo().getShortName(),
@@ -660,10 +666,15 @@ public class DisplayServiceBean implements DisplayService {
 
     /**
      * Stores the fields of every kind, the kind's own ones as given, then the info and the tags,
-     * and loads the mark back.
+     * and loads the mark back. A mark is stored only on an index whose type makes its kind.
      */
     private IndexMark saveMark(IndexMark mark, Integer position, Long targetShowCaseId, Date from, Date to,
             Integer relationType, String role) throws ChainError {
+        Index index = mark.getIndexId() != null ? loadIndexBase(new IndexFilter(mark.getIndexId())) : null;
+        if (index != null && !isKindOf(index, mark)) {
+            throw new ChainError("Invalid index mark " + mark.getClass().getSimpleName() + " for index type "
+                    + index.getType());
+        }
         Long id = save("INDEX_MARK", "MARK_ID", mark.getMarkId(), MARK_COLUMNS, mark.getIndexId(),
                 mark.getShowCaseId(), mark.getDetailLevel(), mark.getMode().getCode(), mark.getName(), position,
                 targetShowCaseId, from, to, relationType, role);
@@ -673,6 +684,17 @@ public class DisplayServiceBean implements DisplayService {
         reload.setMarkId(id);
         reload.setLanguageCode(mark.getInfo().getLanguageCode());
         return loadIndexMark(reload);
+    }
+
+    /**
+     * Whether the mark is of the kind that IndexMarkFactory makes for the index; SEARCH and TREE make none.
+     */
+    private static boolean isKindOf(Index index, IndexMark mark) {
+        try {
+            return IndexMarkFactory.createIndexMark(index).getClass() == mark.getClass();
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static IndexMark readMark(ResultSet rs) throws SQLException {
