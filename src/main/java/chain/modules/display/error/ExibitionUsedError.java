@@ -5,18 +5,17 @@ import chain.error.ChainRequestError;
 import javax.xml.bind.annotation.XmlTransient;
 
 /**
- * Error for an exibition still in use; the constant keeps the name ERR_FUND_USED but holds the
- * exibition key.
+ * Error for an exibition still in use; messages come from the display bundle.
  */
 public class ExibitionUsedError extends ChainRequestError {
 
-	public static final String ERR_FUND_USED = "err_exibition_used";
+	public static final String ERR_EXIBITION_USED = "err_exibition_used";
 
 	public ExibitionUsedError() {
 	}
 
 	public ExibitionUsedError(String reqName) {
-		super(ERR_FUND_USED, "display", reqName);
+		super(ERR_EXIBITION_USED, "display", reqName);
 	}
 
 	public String getBundleName() {
