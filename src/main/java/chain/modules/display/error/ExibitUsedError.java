@@ -1,6 +1,7 @@
 package chain.modules.display.error;
 
 import chain.error.ChainRequestError;
+import chain.modules.display.DisplayCode;
 
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -20,7 +21,7 @@ public class ExibitUsedError extends ChainRequestError {
 	}
 
 	public ExibitUsedError(String reqName) {
-		super(ERR_EXIBIT_USED, "display", reqName);
+		super(ERR_EXIBIT_USED, DisplayCode.MODULE_REG, reqName);
 	}
 
 	public String getBundleName() {

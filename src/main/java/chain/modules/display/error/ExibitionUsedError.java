@@ -1,6 +1,7 @@
 package chain.modules.display.error;
 
 import chain.error.ChainRequestError;
+import chain.modules.display.DisplayCode;
 
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -15,7 +16,7 @@ public class ExibitionUsedError extends ChainRequestError {
 	}
 
 	public ExibitionUsedError(String reqName) {
-		super(ERR_EXIBITION_USED, "display", reqName);
+		super(ERR_EXIBITION_USED, DisplayCode.MODULE_REG, reqName);
 	}
 
 	public String getBundleName() {

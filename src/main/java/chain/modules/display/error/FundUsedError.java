@@ -1,6 +1,7 @@
 package chain.modules.display.error;
 
 import chain.error.ChainRequestError;
+import chain.modules.display.DisplayCode;
 
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -15,11 +16,11 @@ public class FundUsedError extends ChainRequestError {
 	}
 
 	public FundUsedError(String reqName) {
-		super(ERR_FUND_USED, "display", reqName);
+		super(ERR_FUND_USED, DisplayCode.MODULE_REG, reqName);
 	}
 
 	public FundUsedError(String reqName, int count) {
-		super(ERR_FUND_USED, "display", reqName, count);
+		super(ERR_FUND_USED, DisplayCode.MODULE_REG, reqName, count);
 	}
 
 	public String getBundleName() {

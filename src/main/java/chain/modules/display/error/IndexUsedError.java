@@ -1,6 +1,7 @@
 package chain.modules.display.error;
 
 import chain.error.ChainRequestError;
+import chain.modules.display.DisplayCode;
 
 import javax.xml.bind.annotation.XmlTransient;
 
@@ -16,11 +17,11 @@ public class IndexUsedError extends ChainRequestError {
 	}
 
 	public IndexUsedError(String reqName) {
-		super(ERR_INDEX_USED, "display", reqName);
+		super(ERR_INDEX_USED, DisplayCode.MODULE_REG, reqName);
 	}
 
 	public IndexUsedError(String reqName, int count) {
-		super(ERR_INDEX_USED, "display", reqName, count);
+		super(ERR_INDEX_USED, DisplayCode.MODULE_REG, reqName, count);
 	}
 
 	public String getBundleName() {

@@ -1,6 +1,7 @@
 package chain.modules.display.error;
 
 import chain.error.MsgLookUpChain;
+import chain.modules.display.DisplayCode;
 
 /**
  * Message lookup for the display module; the bundle name is this class's fully qualified name.
@@ -59,7 +60,7 @@ public class MsgLookUpDisplay extends MsgLookUpChain {
 	 * Module name matches the one the error classes pass to their superclass.
 	 */
 	public String getModuleName() {
-		return "display";
+		return DisplayCode.MODULE_REG;
 	}
 
 	public String getBundleName() {
