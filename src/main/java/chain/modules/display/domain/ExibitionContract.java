@@ -17,7 +17,7 @@ public interface ExibitionContract extends Contracts.Entity, InfoContract {
     // Назначение полей
     String[] FIELD_NAMES = {
             EXIBITION_ID,
-            "NAME", "SHORT_NAME", "DESCRIPTION",
+            NAME, SHORT_NAME, DESCRIPTION,
     };
     // Степень вложения сущностей
     String[] LEVELS = {

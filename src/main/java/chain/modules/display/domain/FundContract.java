@@ -16,6 +16,6 @@ public interface FundContract extends InfoContract {
 
     // Перечень используемых полей
     String[] COLUMNS = {
-            FUND_ID, "NAME", "SHORT_NAME", "DESCRIPTION"
+            FUND_ID, NAME, SHORT_NAME, DESCRIPTION
     };
 }
