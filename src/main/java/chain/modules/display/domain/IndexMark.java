@@ -47,8 +47,8 @@ public abstract class IndexMark extends ChainEntityChanged {
 
 
 	public ChainKey getChainKey() {
-		// The key combines the mark id with the MARK entity kind, so a null mark id yields a key
-		// with a null id.
+		// The key combines the mark id with the MARK entity kind; a mark without an id throws
+		// NullPointerException when the key is built.
 		return new DisplayKey(getMarkId(), DisplayEntity.MARK);
 	}
 

@@ -36,7 +36,7 @@ public class ShowCaseBase extends ChainEntityChanged implements Spoken {
 
 
 	public ChainKey getChainKey() {
-		// Key made from showcase id and SHOWCASE kind; a null id gives a key with a null id.
+		// Key made from showcase id and SHOWCASE kind; a null id throws NullPointerException.
 		return new DisplayKey(getShowCaseId(), DisplayEntity.SHOWCASE);
 	}
 	
